@@ -1,0 +1,14 @@
+package top.telsavan.abolethcore.taboolib.common.platform
+
+import kotlin1510.annotation.AnnotationRetention
+import kotlin1510.annotation.Retention
+
+import top.telsavan.abolethcore.taboolib.common.LifeCycle
+
+/**
+ * 函数的唤醒声明。
+ *
+ * @see LifeCycle
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Awake(val value: LifeCycle = LifeCycle.CONST)
