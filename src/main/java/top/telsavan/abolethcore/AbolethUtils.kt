@@ -2,7 +2,7 @@ package top.telsavan.abolethcore
 
 import java.util.UUID
 
-import kotlin1510.Pair
+import kotlin.Pair
 
 import ray.mintcat.abolethplus.AbolethPlus
 import ray.mintcat.abolethplus.api.AbolethPlusAPI

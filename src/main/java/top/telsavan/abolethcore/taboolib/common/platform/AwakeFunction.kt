@@ -12,10 +12,8 @@ import top.telsavan.abolethcore.taboolib.library.reflex.ClassMethod
 class AwakeFunction(override val lifeCycle: LifeCycle) : ClassVisitor(0) {
 
     override fun visit(method: ClassMethod, clazz: Class<*>, instance: Supplier<*>?) {
-        // A value missing from the annotation data is read as ENABLE, not the CONST default that
-        // Awake declares.
         if (method.isAnnotationPresent(Awake::class.java)
-            && method.getAnnotation(Awake::class.java).enum<LifeCycle>("value", LifeCycle.ENABLE) == lifeCycle) {
+            && method.getAnnotation(Awake::class.java).enum<LifeCycle>("value", LifeCycle.CONST) == lifeCycle) {
             // With a supplier, the method runs on the object it gives; otherwise it is called as
             // static.
             if (instance != null) {

@@ -1,7 +1,7 @@
 package top.telsavan.abolethcore.taboolib.common.platform
 
-import kotlin1510.annotation.AnnotationRetention
-import kotlin1510.annotation.Retention
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
 
 /**
  * Kept at runtime so reflection can find it.
