@@ -2,8 +2,6 @@ package top.telsavan.abolethcore
 
 import java.util.UUID
 
-import kotlin.Pair
-
 import ray.mintcat.abolethplus.AbolethPlus
 import ray.mintcat.abolethplus.api.AbolethPlusAPI
 import ray.mintcat.abolethplus.data.AbolethDao

@@ -1,8 +1,5 @@
 package top.telsavan.abolethcore.taboolib.common.platform
 
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
-
 import top.telsavan.abolethcore.taboolib.common.LifeCycle
 
 /**
